@@ -1,0 +1,21 @@
+package app.keyboard.tasks
+
+import android.view.View
+import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.Keyboard
+import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.dao.Phrase
+import y7.k_2
+
+suspend fun Keyboard.updateLive(list: List<Phrase>) {
+    // An empty list only shows the placeholder; adapter rows are left as they were.
+    if (list.isEmpty()) {
+        binding.emptyText.visibility = View.VISIBLE
+    } else {
+        binding.emptyText.visibility = View.GONE
+        // With no adapter, only the placeholder visibility changes.
+        adapter?.let {
+            it.phrases.clear()
+            it.phrases.addAll(k_2.F(list))
+            it.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import entities.KeyboardEntity
+import kotlinx.coroutines.launch
+import models.InputMethodItem
+import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.activities.SettingsActivity
+import viewmodels.SettingsPutDefKbTask
+
+class SetDefaultKeyboardAction(private val activity: SettingsActivity) : (InputMethodItem) -> Unit {
+    override fun invoke(kb: InputMethodItem) {
+        val vm = activity.viewModel
+        Log.e("Info", "Put def kb:${kb.name}")
+        var obj =
+            KeyboardEntity("default_kb", kb.id, kb.name, false)
+        vm.viewModelScope.launch {
+            SettingsPutDefKbTask(obj, vm, kb)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package p9
+
+/**
+ * Exception that carries only a message, with no cause attached.
+ */
+class a_2 constructor(msg: String): Exception(msg)

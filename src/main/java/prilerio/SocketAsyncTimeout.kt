@@ -1,0 +1,31 @@
+package prilerio
+
+import androidx.lifecycle.s0_2
+import java.io.IOException
+import java.net.Socket
+import java.net.SocketTimeoutException
+import java.util.logging.Level
+
+class SocketAsyncTimeout(val socket: Socket) : AsyncTimeout() {
+  override fun newTimeoutException(t: IOException?): IOException {
+    val ioe = SocketTimeoutException("timeout")
+    if (t != null) {
+      ioe.initCause(t)
+    }
+    return ioe
+  }
+
+  override fun timedOut() {
+    try {
+      socket.close()
+    } catch (e: Exception) {
+      Loggers.logger.log(Level.WARNING, "Failed to close timed out socket $socket", e)
+    } catch (e: AssertionError) {
+      if (s0_2.m(e)) {
+        Loggers.logger.log(Level.WARNING, "Failed to close timed out socket $socket", e)
+      } else {
+        throw e
+      }
+    }
+  }
+}

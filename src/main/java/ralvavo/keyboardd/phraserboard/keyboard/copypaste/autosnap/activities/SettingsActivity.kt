@@ -1,0 +1,98 @@
+package ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.activities
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import base.BaseActivity
+import kotlinx.coroutines.launch
+import app.ui.listeners.CloseSettingsClickListener
+import listeners.ContactUsClickListener
+import app.ui.listeners.DeveloperPageClickListener
+import app.ui.listeners.RateAppClickListener
+import app.ui.listeners.SettingsBindRunnable
+import app.ui.listeners.SettingsDialogClickListener
+import app.ui.listeners.SettingsInputPickerListener
+import observers.SettingsDefKbObserver
+import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.RalvavoApp
+import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.databinding.ActivitySettingsBinding
+import viewmodels.SettingsViewModel
+import viewmodels.settingsDefKbTask
+import viewmodels.settingsIsPremTask
+
+class SettingsActivity : BaseActivity() {
+
+    private lateinit var binding: ActivitySettingsBinding
+    private lateinit var viewModel: SettingsViewModel
+
+    override fun onBackPressed() {
+        // The interstitial is launched and not awaited, and its completion callback is empty. Any
+        // exception is only printed, so back navigation is never blocked by the ad.
+        lifecycleScope.launch {
+            try {
+                RalvavoApp.getInstance().service.showInterstitial(this@SettingsActivity) { }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        // This runs right after the launch above, before the ad has shown or failed.
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivitySettingsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        viewModel = ViewModelProvider(this).get(SettingsViewModel::class.java)
+        // The observer is attached before the task that fills defKb starts.
+        viewModel.defKb.observe(this, SettingsDefKbObserver(this))
+        viewModel.viewModelScope.launch {
+            settingsDefKbTask(viewModel)
+        }
+
+        binding.closeButton.setOnClickListener(
+            CloseSettingsClickListener(this)
+        )
+
+        binding.defaultKeyboardButton.setOnClickListener(
+            SettingsDialogClickListener(this)
+        )
+
+        binding.rateUsButton.setOnClickListener(
+            RateAppClickListener(this)
+        )
+
+        binding.setRalvavoBoardButton.setOnClickListener(
+            SettingsInputPickerListener(this)
+        )
+
+        binding.moreAppsButton.setOnClickListener(
+            DeveloperPageClickListener(this)
+        )
+
+        binding.contactUsButton.setOnClickListener(
+            ContactUsClickListener(this)
+        )
+
+        // Premium users get the upsell button and stars hidden. Otherwise the settings runnable is
+        // posted to the UI thread.
+        val loadingObserver = { isPremium: Boolean ->
+            if (isPremium) {
+                binding.premButton.visibility = View.GONE
+                binding.stars.visibility = View.GONE
+            } else {
+                runOnUiThread(SettingsBindRunnable(this))
+            }
+            Unit
+        }
+        // This runs in viewModelScope, so it is cancelled only when the view model is cleared, not
+        // when this activity is destroyed.
+        viewModel.viewModelScope.launch {
+            settingsIsPremTask(loadingObserver)
+        }
+    }
+
+}
