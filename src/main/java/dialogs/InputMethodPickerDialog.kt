@@ -9,7 +9,7 @@ import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.InputMethodAdapter
-import keyboards.InputMethodItem
+import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.model.InputMethodItem
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.R
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.databinding.DefKbDialogBinding
 
@@ -22,7 +22,7 @@ class InputMethodPickerDialog(context: Context, val onMethodSelected: (InputMeth
 
     window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     binding = DefKbDialogBinding.inflate(layoutInflater)
-    setContentView(binding.root)
+    setContentView(binding.rootView)
 
 
     // Dismisses first, then hands the picked method to the caller.
@@ -33,15 +33,14 @@ class InputMethodPickerDialog(context: Context, val onMethodSelected: (InputMeth
     binding.keyboardsRecycler.layoutManager = LinearLayoutManager(context)
     binding.keyboardsRecycler.adapter = adapter
 
-    binding.closeButton.setOnClickListener(PickerDismissClickListener(this))
+    binding.close.setOnClickListener(DismissClickListener(this))
 
     val methods = arrayListOf<InputMethodItem>()
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    // Any service name containing "Ralvavo" (case-sensitive) is skipped, including other apps'
-    // keyboards that match.
+    // Only input methods of this app's own package are skipped.
     for (method in inputMethodManager.inputMethodList) {
       // Leave this app's own keyboard out of the list
-      if (method.serviceName.contains("Ralvavo").not())
+      if (method.packageName != context.packageName)
         methods.add(
           InputMethodItem(
             name = (method.loadLabel((context.packageManager))).toString(),

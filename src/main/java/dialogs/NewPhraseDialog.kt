@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Window
 import tasks.SubmitClickListener
-import phrases.Phrase
+import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.entity.Phrase
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.R
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.databinding.DialogNewPhraseBinding
 
@@ -40,19 +40,19 @@ class NewPhraseDialog : Dialog {
     this.requestWindowFeature(Window.FEATURE_NO_TITLE)
     // A transparent background lets the layout's own shape show instead of the theme's window.
     window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    setContentView(binding.root)
+    setContentView(binding.rootView)
 
     // Only edit mode prefills the fields; a null phrase leaves them empty.
     if (isEdit) {
-      binding.contentEditText.setText(phrase?.content)
-      binding.nameEditText.setText(phrase?.name)
+      binding.editTextContent.setText(phrase?.content)
+      binding.editTextName.setText(phrase?.title)
     }
 
     binding.title.text = if (isEdit) "Edit Phrase" else "New Phrase"
-    binding.actionButton.text = if (isEdit) "Submit" else "Add Phrase"
+    binding.actionBtn.text = if (isEdit) "Submit" else "Add Phrase"
 
-    binding.closeButton.setOnClickListener(DismissClickListener(this))
-    binding.actionButton.setOnClickListener(SubmitClickListener(this, 1))
+    binding.close.setOnClickListener(DismissClickListener(this))
+    binding.actionBtn.setOnClickListener(SubmitClickListener(this, 1))
   }
 
   companion object {

@@ -8,14 +8,14 @@ class ShowAdContinuation(
   suspend fun invokeSuspend() {
     // Fields are read only once the interstitial callback runs; empty content keeps the dialog
     // open.
-    RalvavoApp.getInstance().service.showInterstitial(dialog.activity) {
-      val name = dialog.binding.nameEditText.text.toString()
-      val content = dialog.binding.contentEditText.text.toString()
+    RalvavoApp.getInstance().getService().showInterstitial(dialog.activity) {
+      val name = dialog.binding.editTextName.text.toString()
+      val content = dialog.binding.editTextContent.text.toString()
       if (content.isNotEmpty()) {
         dialog.onSubmit(name, content)
         dialog.dismiss()
       } else {
-        dialog.binding.contentEditText.error = "Content cannot be empty"
+        dialog.binding.editTextContent.error = "Content cannot be empty"
       }
     }
   }

@@ -26,7 +26,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientImpl
 import com.android.billingclient.api.Purchase
 
-import entity.KeyboardEntity
+import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.entity.KeyboardEntity
 
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.RalvavoApp
 
@@ -172,9 +172,9 @@ class PremiumManager(val activity: Activity, val listener: (String) -> Unit) {
         editor.putBoolean("premium", prem)
         editor.apply()
 
-        RalvavoApp.getInstance().database?.phraseDao()?.insert(
+        Thread { RalvavoApp.getInstance().database?.getPhraseDao()?.insert( // Room refuses the main thread
             KeyboardEntity("premium", null, null, prem)
-        )
+        ) }.start()
         if (prem) Handler(Looper.getMainLooper()).postDelayed({ listener.invoke("m") }, 1000)
     }
 

@@ -2,7 +2,7 @@ package app.proto;
 
 import java.util.Collections;
 import java.util.List;
-import w.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ConfigBuilder extends BaseBuilder implements MessageOrBuilder {
 
@@ -592,7 +592,7 @@ public final class ConfigBuilder extends BaseBuilder implements MessageOrBuilder
         return this;
     }
 
-    public ConfigBuilder(ConstructorMarker marker) {
+    public ConfigBuilder(DefaultConstructorMarker marker) {
         super(Config.getDefaultInstance());
     }
 }

@@ -1,12 +1,12 @@
 package app.ads.display
 
 import adloading.AdUnitProvider
-import adsettings.AdConfig
+import adlistener.AdvertisingInitListener
 import android.app.Activity
 import android.widget.FrameLayout
 
 interface AdManager {
-    suspend fun initialize(config: AdConfig)
+    suspend fun initialize(config: AdvertisingInitListener)
     suspend fun loadAd(adUnitId: String)
     suspend fun showAdWithId(adUnitId: String, callback: () -> Unit, isFinish: Boolean)
     suspend fun showInterstitial(activity: Activity, callback: () -> Unit)

@@ -33,7 +33,7 @@ class DelayedInterJob(
         }
         scope.launch(job) {
             controller.adLoader.load(
-                adUnitId = controller.adUnitProvider?.unitId(1).toString()
+                adUnitId = controller.adUnitProvider?.getAdUnitId(1).toString()
             ) { ad: InterstitialAd? ->
                 if (ad == null) {
                     Log.d("GT0ADS", "SPLASH INTER IS NULL")

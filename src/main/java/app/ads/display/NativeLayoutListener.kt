@@ -34,7 +34,7 @@ class NativeLayoutListener(
                         controller.nativeAd = controller.preloadNative().await()
                     }
                     Log.e("GT0ADS", "Showing big native ad. Load status : ${controller.nativeAd != null}")
-                    controller.nativeRenderer.render(layout, false, controller.nativeAd)
+                    controller.nativeRenderer.showNativeAd(layout, false, controller.nativeAd)
                     // Cleared after rendering so the next show preloads a fresh ad instead of
                     // reusing this one.
                     controller.nativeAd = null
@@ -47,7 +47,7 @@ class NativeLayoutListener(
                     if (controller.nativeAd == null) {
                         controller.nativeAd = controller.preloadNative().await()
                     }
-                    controller.nativeRenderer.render(layout, true, controller.nativeAd)
+                    controller.nativeRenderer.showNativeAd(layout, true, controller.nativeAd)
                     controller.nativeAd = null
                     controller.finishNativeShow()
                 }

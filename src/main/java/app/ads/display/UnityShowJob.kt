@@ -18,7 +18,7 @@ class UnityShowJob(
         delay(5_000)
         UnityAds.show(
             activity,
-            controller.adUnitProvider?.unitId(1),
+            controller.adUnitProvider?.getAdUnitId(1),
             UnityAdsShowOptions(),
             object : IUnityAdsShowListener {
                 override fun onUnityAdsShowStart(placementId: String) {}

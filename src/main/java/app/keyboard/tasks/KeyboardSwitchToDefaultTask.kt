@@ -11,9 +11,9 @@ import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.RalvavoApp
 
 suspend fun Keyboard.switchToDefault() = withContext(Dispatchers.IO + Job()) {
     // A null database or a missing "default_kb" row falls back to the fixed IME id below.
-    val kb = RalvavoApp.getInstance().database?.getPhraseDao()?.get("default_kb")
+    val kb = RalvavoApp.getInstance().database?.getPhraseDao()?.getByKey("default_kb")
 
-    val providerApp = kb?.imeId ?: "com.google.android.inputmethod.latin/com.android.inputmethod.latin.LatinIME"
+    val providerApp = kb?.value ?: "com.google.android.inputmethod.latin/com.android.inputmethod.latin.LatinIME"
 
     Log.e("Inf", "IME:::$providerApp")
     val iMService = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

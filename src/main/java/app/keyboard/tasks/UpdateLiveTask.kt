@@ -2,8 +2,7 @@ package app.keyboard.tasks
 
 import android.view.View
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.Keyboard
-import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.dao.Phrase
-import y7.k_2
+import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.entity.Phrase
 
 suspend fun Keyboard.updateLive(list: List<Phrase>) {
     // An empty list only shows the placeholder; adapter rows are left as they were.
@@ -14,7 +13,7 @@ suspend fun Keyboard.updateLive(list: List<Phrase>) {
         // With no adapter, only the placeholder visibility changes.
         adapter?.let {
             it.phrases.clear()
-            it.phrases.addAll(k_2.F(list))
+            it.phrases.addAll(list)
             it.notifyDataSetChanged()
         }
     }

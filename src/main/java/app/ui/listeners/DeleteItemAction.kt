@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import androidx.lifecycle.viewModelScope
-import entities.Phrase
+import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.entity.Phrase
 import kotlinx.coroutines.launch
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.activities.MainActivity
 import viewmodels.deletePhrase

@@ -34,13 +34,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                     MainActivity mainActivity = (MainActivity) host;
                     int i = MainActivity.INIT_MARKER;
                     Checks.requireParameter(mainActivity, "this$0");
-                    new NewPhraseDialog(mainActivity, false, new NewPhraseCallback(mainActivity), null).show();
+                    new NewPhraseDialog(mainActivity, false, new SaveItemAction(mainActivity), null).show();
                     return;
                 }
             default:
                 {
                     Activity addKeyboardActivity = (AddKeyboardActivity) host;
-                    int i = AddKeyboardActivity.INIT_MARKER;
+                    int i = AddKeyboardActivity.REQUEST_NONE;
                     Checks.requireParameter(addKeyboardActivity, "this$0");
                     // Opens the system keyboard settings so the user can enable this keyboard.
                     addKeyboardActivity.startActivity(new Intent("android.settings.INPUT_METHOD_SETTINGS"));

@@ -3,7 +3,7 @@ package app.ui.listeners
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.activities.MainActivity
-import entities.Phrase
+import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.entity.Phrase
 import viewmodels.updatePhrase
 
 class EditItemAction(private val item: Phrase, private val activity: MainActivity) :

@@ -10,14 +10,14 @@ class RestorePurchasesListener(val activity: PremiumActivity) : View.OnClickList
     override fun onClick(view: View?) {
         val helper = activity.purchaseHelper
         if (helper != null) {
-            var purchaseResult = helper.billingClient?.b("inapp")
+            var purchaseResult = helper.billingClient?.queryPurchases("inapp")
             var lst = purchaseResult!!.a as List<Purchase>
 
             if (lst.isNotEmpty()) {
                 for (purchase in lst) {
                     try {
-                        val skuId = purchase.b()
-                        val state = purchase.a()
+                        val skuId = purchase.skus
+                        val state = purchase.purchaseState
 
                         if (skuId.contains("prem") && state == 1) {
                             helper.setPremium(true)

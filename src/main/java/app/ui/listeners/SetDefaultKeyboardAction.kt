@@ -2,9 +2,9 @@ package app.ui.listeners
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import entities.KeyboardEntity
+import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.entity.KeyboardEntity
 import kotlinx.coroutines.launch
-import models.InputMethodItem
+import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.model.InputMethodItem
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.activities.SettingsActivity
 import viewmodels.SettingsPutDefKbTask
 
@@ -13,9 +13,9 @@ class SetDefaultKeyboardAction(private val activity: SettingsActivity) : (InputM
         val vm = activity.viewModel
         Log.e("Info", "Put def kb:${kb.name}")
         var obj =
-            KeyboardEntity("default_kb", kb.id, kb.name, false)
+            KeyboardEntity("default_kb", kb.name, kb.id, false)
         vm.viewModelScope.launch {
-            SettingsPutDefKbTask(obj, vm, kb)
+            SettingsPutDefKbTask(obj, vm, kb).invokeSuspend()
         }
     }
 }

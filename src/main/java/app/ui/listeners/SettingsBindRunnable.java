@@ -22,7 +22,7 @@ public final class SettingsBindRunnable implements Runnable {
         // A binding that is still null is reported as uninitialized, and the button is left
         // without a handler.
         if (activitySettingsBinding != null) {
-            activitySettingsBinding.premButton.setOnClickListener(new OpenPremiumFromSettingsClickListener(settingsActivity));
+            activitySettingsBinding.premBtn.setOnClickListener(new OpenPremiumFromSettingsClickListener(settingsActivity));
         } else {
             Checks.throwUninitialized("binding");
             throw null;

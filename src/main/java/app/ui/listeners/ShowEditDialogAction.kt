@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import dialogs.NewPhraseDialog
-import entities.Phrase
+import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.entity.Phrase
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.activities.MainActivity
 
 class ShowEditDialogAction(private val activity: MainActivity) : (Phrase) -> Unit {

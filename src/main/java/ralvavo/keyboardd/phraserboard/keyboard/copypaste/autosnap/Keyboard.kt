@@ -14,7 +14,7 @@ import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.databinding.La
 import tasks.CleanTouchListener
 import tasks.OpenSettingsListener
 import tasks.SwitchToKeyboardListener
-import app.keyboard.tasks.UpdateLiveTask
+import app.keyboard.tasks.updateLive
 
 class Keyboard : InputMethodService() {
 
@@ -22,14 +22,14 @@ class Keyboard : InputMethodService() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var adapter: PhraseAdapter
+    lateinit var adapter: PhraseAdapter
 
-    private lateinit var binding: LayoutKeyboardBinding
+    lateinit var binding: LayoutKeyboardBinding
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the whole scope; work starts on IO.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     override fun onCreateInputView(): View {
         binding = LayoutKeyboardBinding.inflate(layoutInflater)
@@ -38,30 +38,31 @@ class Keyboard : InputMethodService() {
             {
                 // With no bound field the connection is null and the tap is dropped; cursor lands
                 // after the text.
-                currentInputConnection?.commitText(it.text, 1)
+                currentInputConnection?.commitText(it.content, 1)
             }, {},
             true
         )
-        binding.switchToKbButton.setOnClickListener(SwitchToKeyboardListener(this))
-        binding.cleanButton.setOnTouchListener(CleanTouchListener(this))
-        binding.settingsButton.setOnClickListener(OpenSettingsListener(this, 0))
+        binding.switchToKbBtn.setOnClickListener(SwitchToKeyboardListener(this))
+        binding.cleanBtn.setOnTouchListener(CleanTouchListener(this))
+        binding.settingsBtn.setOnClickListener(OpenSettingsListener(this, 0))
         binding.phrasesRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.phrasesRecycler.adapter = adapter
 
 
         scope.launch {
             // The loaded list goes to the task on the main thread, where views may change.
-            withContext(Dispatchers.Main, UpdateLiveTask(try {
+            val list = try {
                 // A null database or DAO throws at !!, caught here so the list is just empty
                 // instead of crashing the keyboard.
                 RalvavoApp.getInstance().database?.getClipDao()?.getAll()!!
             }catch (e: Exception){
                 e.printStackTrace()
                 emptyList()
-            }, this@Keyboard, null))
+            }
+            withContext(Dispatchers.Main) { updateLive(list) }
         }
 
-        return binding.root
+        return binding.rootView
     }
 
 }

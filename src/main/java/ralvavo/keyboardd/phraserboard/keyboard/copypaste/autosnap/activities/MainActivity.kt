@@ -19,18 +19,18 @@ import observers.MainStateObserver
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.RalvavoApp
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.databinding.ActivityMainBinding
 import viewmodels.PhraseViewModel
-import viewmodels.mainIsPremTask
+import viewmodels.MainIsPremTask
 
 class MainActivity : ComponentActivity() {
 
-    private lateinit var binding: ActivityMainBinding
-    private lateinit var adapter: PhraseAdapter
-    private lateinit var viewModel: PhraseViewModel
+    lateinit var binding: ActivityMainBinding
+    lateinit var adapter: PhraseAdapter
+    lateinit var viewModel: PhraseViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
 
         // The observer is tied to this activity's lifecycle, so loading updates stop once it is
         // destroyed.
@@ -59,10 +59,10 @@ class MainActivity : ComponentActivity() {
             MainInputPickerListener(this)
         )
 
-        // Premium users get the upsell button and stars hidden. Otherwise the dispatch runnable is
-        // posted to the UI thread, whatever thread calls this lambda.
+        // Premium users get the upsell button and stars hidden. Either way the views change on the
+        // UI thread, whatever thread calls this lambda.
         val loadingVisibilityObserver = { isPremium: Boolean ->
-            if (isPremium) {
+            if (isPremium) runOnUiThread {
                 binding.premBtn.visibility = View.GONE
                 binding.stars.visibility = View.GONE
             } else {
@@ -73,12 +73,15 @@ class MainActivity : ComponentActivity() {
         // This runs in viewModelScope, so it is cancelled only when the view model is cleared, not
         // when this activity is destroyed.
         viewModel.viewModelScope.launch {
-            mainIsPremTask(loadingVisibilityObserver)
+            MainIsPremTask(loadingVisibilityObserver).invokeSuspend()
         }
         // lifecycleScope cancels the banner request once this activity is destroyed.
         lifecycleScope.launch {
-                RalvavoApp.getInstance().service.showBanner(this@MainActivity, binding.banner)
+                RalvavoApp.getInstance().getService().showBanner(this@MainActivity, binding.banner)
         }
     }
 
+    companion object {
+        const val INIT_MARKER = 0
+    }
 }

@@ -11,14 +11,14 @@ import app.ui.listeners.RestorePurchasesListener
 
 class PremiumActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityPremiumBinding
-    private lateinit var purchaseHelper: PremiumManager
+    lateinit var binding: ActivityPremiumBinding
+    lateinit var purchaseHelper: PremiumManager
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPremiumBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         // The price callback prefixes the text, so "$1.99" is shown as "for $1.99".
         purchaseHelper = PremiumManager(
             this,
@@ -47,5 +47,9 @@ class PremiumActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         onBackPressedDispatcher.onBackPressed()
+    }
+
+    companion object {
+        const val INIT_MARKER = 0
     }
 }

@@ -18,20 +18,24 @@ import observers.SettingsDefKbObserver
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.RalvavoApp
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.databinding.ActivitySettingsBinding
 import viewmodels.SettingsViewModel
-import viewmodels.settingsDefKbTask
-import viewmodels.settingsIsPremTask
+import viewmodels.SettingsDefKbTask
+import viewmodels.SettingsIsPremTask
 
 class SettingsActivity : BaseActivity() {
 
-    private lateinit var binding: ActivitySettingsBinding
-    private lateinit var viewModel: SettingsViewModel
+    companion object {
+        const val INIT_MARKER = 0
+    }
+
+    lateinit var binding: ActivitySettingsBinding
+    internal lateinit var viewModel: SettingsViewModel
 
     override fun onBackPressed() {
         // The interstitial is launched and not awaited, and its completion callback is empty. Any
         // exception is only printed, so back navigation is never blocked by the ad.
         lifecycleScope.launch {
             try {
-                RalvavoApp.getInstance().service.showInterstitial(this@SettingsActivity) { }
+                RalvavoApp.getInstance().getService().showInterstitial(this@SettingsActivity) { }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -44,44 +48,44 @@ class SettingsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySettingsBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
 
         viewModel = ViewModelProvider(this).get(SettingsViewModel::class.java)
         // The observer is attached before the task that fills defKb starts.
         viewModel.defKb.observe(this, SettingsDefKbObserver(this))
         viewModel.viewModelScope.launch {
-            settingsDefKbTask(viewModel)
+            SettingsDefKbTask(viewModel).invokeSuspend()
         }
 
-        binding.closeButton.setOnClickListener(
+        binding.closeBtn.setOnClickListener(
             CloseSettingsClickListener(this)
         )
 
-        binding.defaultKeyboardButton.setOnClickListener(
+        binding.defaultKeyboardBtn.setOnClickListener(
             SettingsDialogClickListener(this)
         )
 
-        binding.rateUsButton.setOnClickListener(
+        binding.rateUsBtn.setOnClickListener(
             RateAppClickListener(this)
         )
 
-        binding.setRalvavoBoardButton.setOnClickListener(
+        binding.setRalvavoBoard.setOnClickListener(
             SettingsInputPickerListener(this)
         )
 
-        binding.moreAppsButton.setOnClickListener(
+        binding.moreAppsBtn.setOnClickListener(
             DeveloperPageClickListener(this)
         )
 
-        binding.contactUsButton.setOnClickListener(
+        binding.contactUsBtn.setOnClickListener(
             ContactUsClickListener(this)
         )
 
-        // Premium users get the upsell button and stars hidden. Otherwise the settings runnable is
-        // posted to the UI thread.
+        // Premium users get the upsell button and stars hidden. Either way the views change on the
+        // UI thread.
         val loadingObserver = { isPremium: Boolean ->
-            if (isPremium) {
-                binding.premButton.visibility = View.GONE
+            if (isPremium) runOnUiThread {
+                binding.premBtn.visibility = View.GONE
                 binding.stars.visibility = View.GONE
             } else {
                 runOnUiThread(SettingsBindRunnable(this))
@@ -91,7 +95,7 @@ class SettingsActivity : BaseActivity() {
         // This runs in viewModelScope, so it is cancelled only when the view model is cleared, not
         // when this activity is destroyed.
         viewModel.viewModelScope.launch {
-            settingsIsPremTask(loadingObserver)
+            SettingsIsPremTask(loadingObserver).invokeSuspend()
         }
     }
 

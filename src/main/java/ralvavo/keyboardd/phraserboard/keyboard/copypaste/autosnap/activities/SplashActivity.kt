@@ -15,13 +15,13 @@ import org.koin.android.ext.android.getKoin
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
-import tasks.premiumCheckTask
+import app.keyboard.tasks.isPrem
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.RalvavoApp
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.R
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.onboard.AddKeyboardActivity
 import utils.KeyboardUtils
 import viewmodels.SplashViewModel
-import viewmodels.splashCheckDefKbTask
+import viewmodels.SplashCheckDefKbTask
 
 class SplashActivity : BaseActivity() {
 
@@ -49,7 +49,7 @@ class SplashActivity : BaseActivity() {
         }
 
         viewModel.viewModelScope.launch {
-            splashCheckDefKbTask(cur)
+            SplashCheckDefKbTask(cur).invokeSuspend()
         }
 
         lifecycleScope.launch {
@@ -99,12 +99,12 @@ class SplashActivity : BaseActivity() {
             // GlobalScope lets the premium check outlive this activity. The result is stored under
             // "premium" in the default preferences, and apply() writes it asynchronously.
             GlobalScope.launch {
-                premiumCheckTask(setPremium)
+                RalvavoApp.getInstance().isPrem(setPremium)
             }
 
             val observeAdCoroutine = {
                 lifecycleScope.launchWhenStarted {
-                    splashAdCoroutine(this@SplashActivity)
+                    SplashAdCoroutine(this@SplashActivity)()
                 }
                 Unit
             }

@@ -1,13 +1,13 @@
 package ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.dao
 
 import androidx.room.RoomDatabase
-import database.ConfigDao
-import database.KeyboardDao
+import storage.ConfigDao
+import storage.KeyboardDao
 
 /**
- * Room generates the concrete class; the DAOs are exposed as abstract properties.
+ * Room generates the concrete class; the DAOs are exposed as abstract functions.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract val phraseDao: KeyboardDao
-    abstract val clipDao: ConfigDao
+    abstract fun getPhraseDao(): KeyboardDao
+    abstract fun getClipDao(): ConfigDao
 }

@@ -7,18 +7,18 @@ import storage.ConfigDao_Impl;
 import storage.KeyboardDao;
 import storage.PhraseDao_Impl;
 
-import migration.Migration;
-import migration.MigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
 
-import persistence.DatabaseConfig;
-import persistence.SchemaOpenHelper;
-import persistence.TableTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
-import schema.DbUtil;
-import schema.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -38,75 +38,75 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile ConfigDao configDao;
 
     @Override
-    public TableTracker createTableTracker() {
+    protected InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        // These tracked table names must match the tables created in createTables.
-        return new TableTracker(this, _shadowTablesMap, _viewTables, "Phrase","Config");
+        // These tracked table names must match the tables created in createAllTables.
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Phrase","Config");
     }
 
     @Override
-    public SqlOpenHelper createOpenHelper(DatabaseConfig config) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version 1. The hash passed below must equal the one written into
         // room_master_table, or the stored schema is treated as different.
-        final SchemaOpenHelper _openCallback = new SchemaOpenHelper(config, new SchemaOpenHelper.Delegate(1) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void createTables(SqlDatabase _db) {
-                // Column types and NOT NULL flags here must match validate(). A change needs a new
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                // Column types and NOT NULL flags here must match onValidateSchema(). A change needs a new
                 // version and a migration.
-                _db.execute("CREATE TABLE IF NOT EXISTS `Phrase` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `content` TEXT, `time` INTEGER, `active` INTEGER NOT NULL)");
-                _db.execute("CREATE TABLE IF NOT EXISTS `Config` (`id` TEXT NOT NULL, `param_str` TEXT, `param_str2` TEXT, `param_bool` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                _db.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `Phrase` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `content` TEXT, `time` INTEGER, `active` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `Config` (`id` TEXT NOT NULL, `param_str` TEXT, `param_str2` TEXT, `param_bool` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Fixed id 42 with INSERT OR REPLACE keeps a single identity row.
-                _db.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a6bf0cc5f77592d72cf58410a913366a')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a6bf0cc5f77592d72cf58410a913366a')");
             }
 
             @Override
-            public void dropTables(SqlDatabase _db) {
-                _db.execute("DROP TABLE IF EXISTS `Phrase`");
-                _db.execute("DROP TABLE IF EXISTS `Config`");
+            public void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `Phrase`");
+                _db.execSQL("DROP TABLE IF EXISTS `Config`");
                 // Callbacks are read by index, so the list must not change while this runs.
-                if (AppDatabase_Impl.this.callbacks != null) {
-                    int _size = AppDatabase_Impl.this.callbacks.size();
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
                         // Callbacks are only checked for null here.
-                        Objects.requireNonNull(AppDatabase_Impl.this.callbacks.get(_i));
+                        Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void onCreate(SqlDatabase _db) {
-                if (AppDatabase_Impl.this.callbacks != null) {
-                    int _size = AppDatabase_Impl.this.callbacks.size();
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        Objects.requireNonNull(AppDatabase_Impl.this.callbacks.get(_i));
+                        Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void onOpen(SqlDatabase _db) {
-                // Stored before onDatabaseOpened and the callbacks run, so they can use the open
+            public void onOpen(SupportSQLiteDatabase _db) {
+                // Stored before the tracker starts and the callbacks run, so they can use the open
                 // database.
-                AppDatabase_Impl.this.database = _db;
-                AppDatabase_Impl.this.onDatabaseOpened(_db);
-                if (AppDatabase_Impl.this.callbacks != null) {
-                    int _size = AppDatabase_Impl.this.callbacks.size();
+                AppDatabase_Impl.this.mDatabase = _db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        AppDatabase_Impl.this.callbacks.get(_i).onOpen(_db);
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void onBeforeMigrate(SqlDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 // Triggers are removed before any migration changes the tables.
-                DbUtil.dropTriggers(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public SchemaOpenHelper.ValidationResult validate(SqlDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsPhrase = new HashMap<String, TableInfo.Column>(5);
                 // uid is the only primary-key column, at position 1, and not null. title, content
                 // and time may be null. active may not.
@@ -122,7 +122,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Any column, foreign key or index difference fails opening, and both versions are
                 // put in the message.
                 if (! _infoPhrase.equals(_existingPhrase)) {
-                    return new SchemaOpenHelper.ValidationResult(false, "Phrase(ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.dao_entities.Phrase).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Phrase(ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.dao_entities.Phrase).\n"
                             + " Expected:\n" + _infoPhrase + "\n"
                             + " Found:\n" + _existingPhrase);
                 }
@@ -137,16 +137,16 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final TableInfo _infoConfig = new TableInfo("Config", _columnsConfig, _foreignKeysConfig, _indicesConfig);
                 final TableInfo _existingConfig = TableInfo.read(_db, "Config");
                 if (! _infoConfig.equals(_existingConfig)) {
-                    return new SchemaOpenHelper.ValidationResult(false, "Config(ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.dao_entities.Config).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Config(ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.dao_entities.Config).\n"
                             + " Expected:\n" + _infoConfig + "\n"
                             + " Found:\n" + _existingConfig);
                 }
                 // Reached only when both tables match.
-                return new SchemaOpenHelper.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
-            public void onAfterMigrate(SqlDatabase _db) {}
+            public void onPostMigrate(SupportSQLiteDatabase _db) {}
         }, "a6bf0cc5f77592d72cf58410a913366a", "b5d4ea037ed478a03686988f7aa396b8");
         final Context _context = config.context;
         final String _name = config.name;
@@ -154,30 +154,48 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SqlOpenHelper.Configuration _sqliteConfig = new SqlOpenHelper.Configuration(_context, _name, _openCallback, false);
-        final SqlOpenHelper _db = config.factory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+        final SupportSQLiteOpenHelper _db = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _db;
     }
 
     @Override
-    public List<Migration> getAutoMigrations(Map<Class<? extends MigrationSpec>, MigrationSpec> autoMigrationSpecs) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations are defined.
         return Arrays.asList();
     }
 
     @Override
-    public Set<Class<? extends MigrationSpec>> getAutoMigrationSpecs() {
-        final HashSet<Class<? extends MigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends MigrationSpec>>();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> getTypeConverters() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // Neither DAO uses type converters. The empty lists still register both DAOs.
         _typeConvertersMap.put(ConfigDao.class, Collections.emptyList());
         _typeConvertersMap.put(KeyboardDao.class, Collections.emptyList());
         return _typeConvertersMap;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `Phrase`");
+            _db.execSQL("DELETE FROM `Config`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.R;
 
-import views.ViewFinder;
+import viewutils.ViewLookup;
 
 /**
  * Binds activity_add_keyboard_activivty. All five child views are required, but only the root and
@@ -59,31 +59,31 @@ public final class ActivityAddKeyboardActivivtyBinding {
     // Lookups stop at the first missing view, so the error names only that one.
     missingId: {
       id = R.id.next_btn;
-      ConstraintLayout nextBtn = ViewFinder.findChildById(rootView, id);
+      ConstraintLayout nextBtn = ViewLookup.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildById(rootView, id);
+      TextView textView = ViewLookup.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.findChildById(rootView, id);
+      TextView textView2 = ViewLookup.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = ViewFinder.findChildById(rootView, id);
+      TextView textView3 = ViewLookup.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.toggle_image_guide;
-      ImageView toggleImageGuide = ViewFinder.findChildById(rootView, id);
+      ImageView toggleImageGuide = ViewLookup.findChildViewById(rootView, id);
       if (toggleImageGuide == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.R;
 
-import views.ViewFinder;
+import viewutils.ViewLookup;
 
 /**
  * Binds activity_main. All ten child views are required, but textView and textView2 are only
@@ -93,62 +93,62 @@ public final class ActivityMainBinding {
     missingId: {
       // A view whose type differs from the declared field type fails when assigned, not here.
       id = R.id.banner;
-      FrameLayout banner = ViewFinder.findChildById(rootView, id);
+      FrameLayout banner = ViewLookup.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.empty_text;
-      TextView emptyText = ViewFinder.findChildById(rootView, id);
+      TextView emptyText = ViewLookup.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.new_phrase_btn;
-      Button newPhraseBtn = ViewFinder.findChildById(rootView, id);
+      Button newPhraseBtn = ViewLookup.findChildViewById(rootView, id);
       if (newPhraseBtn == null) {
         break missingId;
       }
 
       id = R.id.phrases_recycler;
-      RecyclerView phrasesRecycler = ViewFinder.findChildById(rootView, id);
+      RecyclerView phrasesRecycler = ViewLookup.findChildViewById(rootView, id);
       if (phrasesRecycler == null) {
         break missingId;
       }
 
       id = R.id.prem_btn;
-      LinearLayout premBtn = ViewFinder.findChildById(rootView, id);
+      LinearLayout premBtn = ViewLookup.findChildViewById(rootView, id);
       if (premBtn == null) {
         break missingId;
       }
 
       id = R.id.set_keyboard_btn;
-      LinearLayout setKeyboardBtn = ViewFinder.findChildById(rootView, id);
+      LinearLayout setKeyboardBtn = ViewLookup.findChildViewById(rootView, id);
       if (setKeyboardBtn == null) {
         break missingId;
       }
 
       id = R.id.settings_btn;
-      LinearLayout settingsBtn = ViewFinder.findChildById(rootView, id);
+      LinearLayout settingsBtn = ViewLookup.findChildViewById(rootView, id);
       if (settingsBtn == null) {
         break missingId;
       }
 
       id = R.id.stars;
-      ImageView stars = ViewFinder.findChildById(rootView, id);
+      ImageView stars = ViewLookup.findChildViewById(rootView, id);
       if (stars == null) {
         break missingId;
       }
 
       // textView and textView2 must exist even though the binding drops them.
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildById(rootView, id);
+      TextView textView = ViewLookup.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.findChildById(rootView, id);
+      TextView textView2 = ViewLookup.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

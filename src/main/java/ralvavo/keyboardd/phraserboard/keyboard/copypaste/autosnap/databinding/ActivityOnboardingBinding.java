@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.R;
 
-import views.ViewFinder;
+import viewutils.ViewLookup;
 
 /**
  * Binds activity_onboarding. Four child views must be present, but only nativeAdHolder is kept.
@@ -55,25 +55,25 @@ public final class ActivityOnboardingBinding {
     // The guideline mid counts as a required view like the others. Its absence fails the bind.
     missingId: {
       id = R.id.mid;
-      Guideline mid = ViewFinder.findChildById(rootView, id);
+      Guideline mid = ViewLookup.findChildViewById(rootView, id);
       if (mid == null) {
         break missingId;
       }
 
       id = R.id.nativeAdHolder;
-      FrameLayout nativeAdHolder = ViewFinder.findChildById(rootView, id);
+      FrameLayout nativeAdHolder = ViewLookup.findChildViewById(rootView, id);
       if (nativeAdHolder == null) {
         break missingId;
       }
 
       id = R.id.next_btn;
-      ConstraintLayout nextBtn = ViewFinder.findChildById(rootView, id);
+      ConstraintLayout nextBtn = ViewLookup.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = ViewFinder.findChildById(rootView, id);
+      TextView textView3 = ViewLookup.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.q42.android.scrollingimageview.ScrollingImageView;
 
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.R;
 
-import views.ViewFinder;
+import viewutils.ViewLookup;
 
 /**
  * Binds activity_premium. Fourteen child views are required, but only the buy, close, price and
@@ -82,87 +82,87 @@ public final class ActivityPremiumBinding {
     // exception.
     missingId: {
       id = R.id.buy_btn;
-      ConstraintLayout buyBtn = ViewFinder.findChildById(rootView, id);
+      ConstraintLayout buyBtn = ViewLookup.findChildViewById(rootView, id);
       if (buyBtn == null) {
         break missingId;
       }
 
       id = R.id.buy_btn_second;
-      TextView buyBtnSecond = ViewFinder.findChildById(rootView, id);
+      TextView buyBtnSecond = ViewLookup.findChildViewById(rootView, id);
       if (buyBtnSecond == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      ImageView closeBtn = ViewFinder.findChildById(rootView, id);
+      ImageView closeBtn = ViewLookup.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout2;
-      ConstraintLayout constraintLayout2 = ViewFinder.findChildById(rootView, id);
+      ConstraintLayout constraintLayout2 = ViewLookup.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewFinder.findChildById(rootView, id);
+      LinearLayout linearLayout = ViewLookup.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = ViewFinder.findChildById(rootView, id);
+      TextView price = ViewLookup.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.restore_btn;
-      TextView restoreBtn = ViewFinder.findChildById(rootView, id);
+      TextView restoreBtn = ViewLookup.findChildViewById(rootView, id);
       if (restoreBtn == null) {
         break missingId;
       }
 
       // scrolling_background must be a ScrollingImageView. It is required but not stored.
       id = R.id.scrolling_background;
-      ScrollingImageView scrollingBackground = ViewFinder.findChildById(rootView, id);
+      ScrollingImageView scrollingBackground = ViewLookup.findChildViewById(rootView, id);
       if (scrollingBackground == null) {
         break missingId;
       }
 
       // The remaining text views are only checked for presence. None of them is kept.
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildById(rootView, id);
+      TextView textView = ViewLookup.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = ViewFinder.findChildById(rootView, id);
+      TextView textView3 = ViewLookup.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = ViewFinder.findChildById(rootView, id);
+      TextView textView4 = ViewLookup.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = ViewFinder.findChildById(rootView, id);
+      TextView textView5 = ViewLookup.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = ViewFinder.findChildById(rootView, id);
+      TextView textView8 = ViewLookup.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = ViewFinder.findChildById(rootView, id);
+      TextView textView9 = ViewLookup.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.onboard
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import keyboard.KeyboardUtils
+import utils.KeyboardUtils
 import kotlinx.coroutines.launch
 import app.ui.listeners.DispatchClickListener
 import onboarding.AddKeyboardCoroutine
@@ -23,7 +23,7 @@ class AddKeyboardActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAddKeyboardActivivtyBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         binding.nextBtn.setOnClickListener(DispatchClickListener(this, 1))
     }
 

@@ -1,0 +1,6 @@
+package adlistener
+
+interface AdvertisingInitListener {
+    /** The ad SDK and the ad unit ids are ready. */
+    fun onAdvertisingCoreInitialized()
+}

@@ -1,0 +1,5 @@
+package app.proto;
+
+/** Marks messages and their builders. */
+public interface MessageOrBuilder {
+}

@@ -1,0 +1,3 @@
+package http
+
+typealias Protocol = okhttp3.Protocol

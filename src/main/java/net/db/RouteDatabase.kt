@@ -1,0 +1,3 @@
+package net.db
+
+typealias RouteDatabase = okhttp3.internal.connection.RouteDatabase

@@ -1,0 +1,7 @@
+package prilerio
+
+import java.util.logging.Logger
+
+object Loggers {
+  val logger: Logger = Logger.getLogger("prilerio")
+}
