@@ -37,7 +37,7 @@ class AdsControllerTest {
 
     private fun logged(prefix: String) = ShadowLog.getLogsForTag("GT0ADS").any { it.msg.startsWith(prefix) }
     private fun idle(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
-    private fun dp(v: Int) = (v * app.resources.displayMetrics.xdpi / 160).roundToInt()
+    private fun dp(v: Int) = (v * app.resources.displayMetrics.densityDpi / 160f).roundToInt()
 
     /** Frames of these pixel heights, stacked in the activity, each given a banner. */
     private fun bannerFrames(vararg px: Int): List<FrameLayout> {
@@ -120,6 +120,18 @@ class AdsControllerTest {
     }
 
     @Test
+    fun anInterstitialThatFailsToShowStillRunsTheCallback() {
+        runBlocking { ads.loadAd("b,inter") }
+        waitUntil { logged("APP OPEN") && ads.interAd != null } // the ad SDK is ready
+        activity.finish() // the user left, so the ad cannot show
+        var splash = false
+        var inter = false
+        ads.scope.launch { ads.showRewardedAd(activity) { splash = true } }
+        runBlocking { ads.showInterstitial(activity) { inter = true } }
+        waitUntil { splash && inter }
+    }
+
+    @Test
     fun splashFallsBackToUnityWhenTheAdSdkIsNotReady() {
         val notInitialized = AdController(app)
         var done = false
@@ -148,7 +160,7 @@ class AdsControllerTest {
     @Test
     fun bannerFormatFollowsTheFrameHeight() {
         runBlocking { ads.loadAd("banner,i,r,native") }
-        val f = bannerFrames(dp(270), dp(269), dp(150), dp(149), 50, 49)
+        val f = bannerFrames(dp(270), dp(269), dp(150), dp(149), dp(50), dp(49))
         waitUntil { f.take(5).all { it.childCount == 1 } }
         // only the big card shows media
         assertEquals(listOf(true, false, false), f.take(3).map { it.findViewById<View>(R.id.ad_media)?.visibility == View.VISIBLE })

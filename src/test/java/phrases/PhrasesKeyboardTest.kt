@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputBinding
 import android.view.inputmethod.InputMethod
+import app.keyboard.tasks.updateLive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -72,6 +73,15 @@ class PhrasesKeyboardTest {
         val kb = keyboard()
         kb.binding.emptyText.visibility = View.GONE // the load lands on the main looper, after this
         waitUntil { kb.binding.emptyText.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun anEmptyListClearsTheRowsShownBefore() {
+        val kb = keyboard("Hello")
+        waitUntil { kb.adapter.itemCount == 1 }
+        runBlocking { kb.updateLive(emptyList()) }
+        assertEquals(0, kb.adapter.itemCount)
+        assertEquals(View.VISIBLE, kb.binding.emptyText.visibility)
     }
 
     @Test

@@ -52,6 +52,7 @@ class DelayedInterJob(
                             override fun onAdFailedToShowFullScreenContent(error: AdError) {
                                 super.onAdFailedToShowFullScreenContent(error)
                                 ad.fullScreenContentCallback = null
+                                onDone()
                             }
                         }
                         ad.show(activity)

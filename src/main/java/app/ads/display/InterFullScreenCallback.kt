@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
- * Drops the controller's interstitial on dismiss or failed show. Only a dismiss calls onDone.
+ * Drops the controller's interstitial on dismiss or failed show; both call onDone.
  */
 class InterFullScreenCallback(
     private val controller: AdController,
@@ -24,6 +24,7 @@ class InterFullScreenCallback(
         super.onAdFailedToShowFullScreenContent(error)
         controller.interAd?.fullScreenContentCallback = null
         controller.interAd = null
+        onDone()
         controller.clearInter()
     }
 }

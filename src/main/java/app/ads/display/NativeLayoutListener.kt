@@ -20,10 +20,10 @@ class NativeLayoutListener(
         // later layout pass.
         layout.viewTreeObserver.removeGlobalOnLayoutListener(this)
         val height = layout.height
-        // Example: 840 px tall with xdpi 420 gives 420 / 160 = 2.625, so 840 / 2.625 = 320 dp,
+        // Example: 840 px tall with densityDpi 420 gives 420 / 160 = 2.625, so 840 / 2.625 = 320 dp,
         // which takes the big-native branch.
         val density =
-            controller.application.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT;
+            controller.application.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT;
         // Pick the ad format from the available height in dp
         val dpHeight = (height / density).roundToInt()
         when {
@@ -53,8 +53,8 @@ class NativeLayoutListener(
                 }
             }
 
-            // Compares raw pixel height, not dpHeight. Below 50 px nothing is shown.
-            height >= 50 -> {
+            // Below 50 dp nothing is shown.
+            dpHeight >= 50 -> {
                 controller.showFrameAd(activity, layout)
             }
         }

@@ -5,16 +5,16 @@ import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.Keyboard
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.entity.Phrase
 
 suspend fun Keyboard.updateLive(list: List<Phrase>) {
-    // An empty list only shows the placeholder; adapter rows are left as they were.
+    // An empty list shows the placeholder; the adapter rows always follow the list.
     if (list.isEmpty()) {
         binding.emptyText.visibility = View.VISIBLE
     } else {
         binding.emptyText.visibility = View.GONE
-        // With no adapter, only the placeholder visibility changes.
-        adapter?.let {
-            it.phrases.clear()
-            it.phrases.addAll(list)
-            it.notifyDataSetChanged()
-        }
+    }
+    // With no adapter, only the placeholder visibility changes.
+    adapter?.let {
+        it.phrases.clear()
+        it.phrases.addAll(list)
+        it.notifyDataSetChanged()
     }
 }

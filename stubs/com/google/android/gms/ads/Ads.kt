@@ -50,7 +50,10 @@ open class FullScreenContentCallback {
     open fun onAdFailedToShowFullScreenContent(error: AdError) {}
 }
 
-/** A full-screen ad shows once: shown, then dismissed; a second show fails. */
+/**
+ * A full-screen ad shows once: shown, then dismissed; a second show fails, and so does a show over
+ * an activity that is finishing (the app has left the foreground).
+ */
 abstract class FullScreenAd {
     var fullScreenContentCallback: FullScreenContentCallback? = null
     private var used = false
@@ -59,6 +62,8 @@ abstract class FullScreenAd {
         val callback = fullScreenContentCallback
         if (used) {
             callback?.onAdFailedToShowFullScreenContent(AdError(1, "The ad has already been shown."))
+        } else if (activity.isFinishing) {
+            callback?.onAdFailedToShowFullScreenContent(AdError(3, "The app is not in the foreground."))
         } else {
             used = true
             callback?.onAdShowedFullScreenContent()

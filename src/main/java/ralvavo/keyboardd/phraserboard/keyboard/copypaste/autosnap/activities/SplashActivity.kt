@@ -80,11 +80,10 @@ class SplashActivity : BaseActivity() {
                 }
                 // At end of file str stays empty. Otherwise the line gets a trailing newline, so
                 // "abc" becomes "abc\n".
-                if (readLine == null) {
-                    inputStream.close()
-                } else {
+                if (readLine != null) {
                     str = stringBuilder.append(readLine).append("\n").toString()
                 }
+                inputStream.close()
             } catch (e: Exception) { }
             // loadAd always runs, with an empty string if the asset is missing, empty or
             // unreadable.
