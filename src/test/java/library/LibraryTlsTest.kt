@@ -3,7 +3,7 @@ package library
 import app.tls.AndroidSocketAdapter
 import app.tls.DelegatingSocketAdapter
 import app.tls.SocketAdapter
-import http.Protocol
+import okhttp3.Protocol
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

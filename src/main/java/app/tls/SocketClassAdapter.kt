@@ -1,6 +1,6 @@
 package app.tls
 
-import http.Protocol
+import okhttp3.Protocol
 import java.io.ByteArrayOutputStream
 import javax.net.ssl.SSLSocket
 

@@ -1,11 +1,11 @@
 package net.seldevo
 
-import net.db.RouteDatabase
-import net.http.Address
-import net.http.Call
-import net.http.EventListener
-import net.http.HttpUrl
-import net.http.Route
+import okhttp3.Address
+import okhttp3.Call
+import okhttp3.EventListener
+import okhttp3.HttpUrl
+import okhttp3.Route
+import okhttp3.internal.connection.RouteDatabase
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.util.NoSuchElementException

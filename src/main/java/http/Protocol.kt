@@ -1,3 +1,0 @@
-package http
-
-typealias Protocol = okhttp3.Protocol

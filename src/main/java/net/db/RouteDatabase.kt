@@ -1,3 +1,0 @@
-package net.db
-
-typealias RouteDatabase = okhttp3.internal.connection.RouteDatabase
