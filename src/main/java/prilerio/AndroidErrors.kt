@@ -1,6 +1,6 @@
-package androidx.lifecycle
+package prilerio
 
-object s0_2 {
+object AndroidErrors {
   /** True for the AssertionError Android throws when getsockname fails on a closed socket. */
-  fun m(e: AssertionError): Boolean = e.cause != null && e.message?.contains("getsockname failed") == true
+  fun isGetsocknameError(e: AssertionError): Boolean = e.cause != null && e.message?.contains("getsockname failed") == true
 }

@@ -1,6 +1,5 @@
 package prilerio
 
-import androidx.lifecycle.s0_2
 import java.io.IOException
 import java.net.Socket
 import java.net.SocketTimeoutException
@@ -21,7 +20,7 @@ class SocketAsyncTimeout(val socket: Socket) : AsyncTimeout() {
     } catch (e: Exception) {
       Loggers.logger.log(Level.WARNING, "Failed to close timed out socket $socket", e)
     } catch (e: AssertionError) {
-      if (s0_2.m(e)) {
+      if (AndroidErrors.isGetsocknameError(e)) {
         Loggers.logger.log(Level.WARNING, "Failed to close timed out socket $socket", e)
       } else {
         throw e

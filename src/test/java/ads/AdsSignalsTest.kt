@@ -1,7 +1,7 @@
 package ads
 
-import androidx.lifecycle.x
 import app.signals.QueryHolder
+import app.signals.QueryStore
 import app.signals.SignalsCollector
 import com.unity3d.services.ads.gmascar.handlers.SignalsHandler
 import org.json.JSONObject
@@ -29,7 +29,7 @@ class AdsSignalsTest {
         }
     }
 
-    private fun collect(store: x, inter: Array<String>, rewarded: Array<String>) =
+    private fun collect(store: QueryStore, inter: Array<String>, rewarded: Array<String>) =
         SignalsCollector(store).collectSignals(RalvavoApp.getInstance(), inter, rewarded, handler)
 
     @After
@@ -37,8 +37,8 @@ class AdsSignalsTest {
 
     @Test
     fun aQueryPerUnitIsReportedAsJsonOnceAllAnswered() {
-        val store = x()
-        store.a["old"] = QueryHolder("old").apply { error = "timeout" } // an earlier failed unit
+        val store = QueryStore()
+        store.holders["old"] = QueryHolder("old").apply { error = "timeout" } // an earlier failed unit
         collect(store, arrayOf("inter-1"), arrayOf("rewarded-1"))
         assertTrue(reports.isEmpty())
         waitUntil { reports.isNotEmpty() }
@@ -50,7 +50,7 @@ class AdsSignalsTest {
 
     @Test
     fun noStoredUnitReportsAnEmptyResultAtOnce() {
-        collect(x(), arrayOf(), arrayOf())
+        collect(QueryStore(), arrayOf(), arrayOf())
         // the collector's failure branch needs a stored error, which only a stored unit carries
         assertEquals(listOf("ok:"), reports)
     }

@@ -7,10 +7,10 @@ import app.proto.CallbackAdapter
 import app.proto.Config
 import app.proto.ConfigBuilder
 import app.proto.ItemBuilder
+import app.proto.Listener
 import app.proto.MessageBuilder
 import app.proto.RawMessageInfo
 import app.proto.TextMessage
-import d4.Listener
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals

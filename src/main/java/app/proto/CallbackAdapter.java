@@ -1,7 +1,6 @@
 package app.proto;
 
 import android.os.Bundle;
-import d4.Listener;
 
 public final class CallbackAdapter extends ListenerBase {
 

@@ -1,4 +1,4 @@
-package d4;
+package app.proto;
 
 import android.os.Bundle;
 

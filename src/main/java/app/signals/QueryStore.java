@@ -1,12 +1,10 @@
-package androidx.lifecycle;
-
-import app.signals.QueryHolder;
+package app.signals;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /** Store of the signal requests: ad unit id to its result holder. */
-public class x {
+public class QueryStore {
 
-    public final Map<String, QueryHolder> a = new HashMap<>();
+    public final Map<String, QueryHolder> holders = new HashMap<>();
 }

@@ -2,8 +2,6 @@ package app.signals;
 
 import android.content.Context;
 
-import androidx.lifecycle.x;
-
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.QueryInfo;
@@ -23,9 +21,9 @@ public class  SignalsCollector implements SignalsProvider {
     /**
      * Static, so each new collector replaces the store that every instance and reporter reads.
      */
-    public static x store;
+    public static QueryStore store;
 
-    public SignalsCollector(x store) {
+    public SignalsCollector(QueryStore store) {
         this.store = store;
     }
 
@@ -73,7 +71,7 @@ public class  SignalsCollector implements SignalsProvider {
             queries = new HashMap<>();
 
             // Every holder in the store is reported, not just those started by this call.
-            for (Map.Entry<String, QueryHolder> entry : store.a.entrySet()) {
+            for (Map.Entry<String, QueryHolder> entry : store.holders.entrySet()) {
                 QueryHolder holder = entry.getValue();
                 // A failed unit still gets a key with a null query.
                 queries.put(holder.key, holder.queryInfo != null ? holder.queryInfo.getQuery() : null);
@@ -106,7 +104,7 @@ public class  SignalsCollector implements SignalsProvider {
         SignalCallback callback = new SignalCallback(holder, counter);
         // Registered before the request starts, so the holder is present even if the callback
         // fires at once.
-        store.a.put(ad_unit, holder);
+        store.holders.put(ad_unit, holder);
 
         QueryInfo.generate(context, format, request, callback);
     }
