@@ -19,11 +19,10 @@ import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.R
 class NativeAdPresenter(private var theme: Theme = Theme()) {
   fun populateNativeAdView(
     nativeAd: NativeAd,
-    adView: CardView
+    card: CardView
   ) {
-    // Shadows the parameter: asset views are registered on the NativeAdView inside the card, not
-    // on the card.
-    val adView = adView.findViewById<View>(R.id.unifiedNativeAdView) as NativeAdView
+    // Asset views are registered on the NativeAdView inside the card, not on the card.
+    val adView = card.findViewById<NativeAdView>(R.id.unifiedNativeAdView)
     adView.mediaView = adView.findViewById<MediaView>(R.id.ad_media)
     adView.headlineView = adView.findViewById(R.id.ad_headline)
     adView.bodyView = adView.findViewById(R.id.ad_body)

@@ -67,8 +67,8 @@ class AdsControllerTest {
     @Test
     fun loadAdTakesTheUnitsFromTheLineAndPreloadsTheInterstitial() {
         runBlocking { ads.loadAd(" b , inter \n") }
-        assertEquals("inter", ads.getAdLoader().getAdUnitId(1))
-        assertEquals("", ads.getAdLoader().getAdUnitId(5))
+        assertEquals("inter", ads.getAdUnits().getAdUnitId(1))
+        assertEquals("", ads.getAdUnits().getAdUnitId(5))
         waitUntil { ads.interAd != null }
     }
 
@@ -99,7 +99,7 @@ class AdsControllerTest {
         var done = false
         ads.scope.launch { ads.showRewardedAd(activity) { done = true } }
         waitUntil { done }
-        assertEquals("unit-inter", ads.getAdLoader().getAdUnitId(1))
+        assertEquals("unit-inter", ads.getAdUnits().getAdUnitId(1))
     }
 
     @Test

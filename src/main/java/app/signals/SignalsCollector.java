@@ -37,14 +37,14 @@ public class  SignalsCollector implements SignalsProvider {
 
         // The count is raised before the request starts, so an early reply cannot bring it to zero
         // while later units are still unstarted.
-        for (String interstitial_id : interstitials) {
+        for (String interstitialId : interstitials) {
             counter.increment();
-            loadQueryInfo(context, interstitial_id, AdFormat.INTERSTITIAL, counter);
+            loadQueryInfo(context, interstitialId, AdFormat.INTERSTITIAL, counter);
         }
 
-        for (String rewarded_id : rewardedVideos) {
+        for (String rewardedId : rewardedVideos) {
             counter.increment();
-            loadQueryInfo(context, rewarded_id, AdFormat.REWARDED, counter);
+            loadQueryInfo(context, rewardedId, AdFormat.REWARDED, counter);
         }
 
         SignalsReporter reporter = new SignalsReporter(signalsHandler);
@@ -97,14 +97,14 @@ public class  SignalsCollector implements SignalsProvider {
      */
     public static Map<String, String> queries;
 
-    public final void loadQueryInfo(Context context, String ad_unit, AdFormat format, PendingCounter counter) {
+    public final void loadQueryInfo(Context context, String adUnitId, AdFormat format, PendingCounter counter) {
         AdRequest request = new AdRequest.Builder().build();
 
-        QueryHolder holder = new QueryHolder(ad_unit);
+        QueryHolder holder = new QueryHolder(adUnitId);
         SignalCallback callback = new SignalCallback(holder, counter);
         // Registered before the request starts, so the holder is present even if the callback
         // fires at once.
-        store.holders.put(ad_unit, holder);
+        store.holders.put(adUnitId, holder);
 
         QueryInfo.generate(context, format, request, callback);
     }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class AdController(val application: Application) : AdManager {
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-    val adLoader = InterLoader()
+    val interLoader = InterLoader()
     val nativeRenderer = NativeAdPresenter()
     var adUnitProvider: AdUnitProvider? = null
     var interAd: InterstitialAd? = null
@@ -53,15 +53,15 @@ class AdController(val application: Application) : AdManager {
     private fun isPremium() =
         PreferenceManager.getDefaultSharedPreferences(application).getBoolean("premium", false)
 
-    override suspend fun initialize(config: AdvertisingInitListener) {
+    override suspend fun initialize(listener: AdvertisingInitListener) {
         MobileAds.initialize(application) { sdkReady.complete(true) }
         sdkReady.await()
         unitsReady.await()
-        config.onAdvertisingCoreInitialized()
+        listener.onAdvertisingCoreInitialized()
     }
 
-    override suspend fun loadAd(adUnitId: String) {
-        adUnitProvider = AdUnitProvider(adUnitId)
+    override suspend fun loadAd(adUnitIds: String) {
+        adUnitProvider = AdUnitProvider(adUnitIds)
         unitsReady.complete(Unit)
         clearInter()
     }
@@ -69,7 +69,7 @@ class AdController(val application: Application) : AdManager {
     /** Drops the shown interstitial and preloads the next one. */
     fun clearInter() {
         interAd = null
-        adLoader.load(getAdLoader().getAdUnitId(1)) { interAd = it }
+        interLoader.load(getAdUnits().getAdUnitId(1)) { interAd = it }
     }
 
     override suspend fun showAdWithId(adUnitId: String, callback: () -> Unit, isFinish: Boolean) =
@@ -89,7 +89,7 @@ class AdController(val application: Application) : AdManager {
 
     override suspend fun showRewardedAd(activity: Activity, callback: () -> Unit) {
         if (isPremium()) return callback()
-        getAdLoader() // the splash asks before loadAd: the unit ids come from the asset then
+        getAdUnits() // the splash asks before loadAd: the unit ids come from the asset then
         // Unity stands in when the ad SDK has not reported ready within 3 s
         if (withTimeoutOrNull(3_000) { sdkReady.await() } == true) DelayedInterJob(callback, this, activity)(scope)
         else scope.launch { UnityShowJob(activity, this@AdController, callback)() }
@@ -100,14 +100,14 @@ class AdController(val application: Application) : AdManager {
         else container.viewTreeObserver.addOnGlobalLayoutListener(NativeLayoutListener(container, this, activity))
     }
 
-    override fun getAdLoader() = adUnitProvider ?: AdUnitProvider(
+    override fun getAdUnits() = adUnitProvider ?: AdUnitProvider(
         runCatching { application.assets.open("adunits.txt").bufferedReader().use { it.readLine() } }.getOrNull().orEmpty()
     ).also { adUnitProvider = it }
 
     /** Completes with the loaded native ad, or null when the load fails. */
     fun preloadNative(): Deferred<NativeAd?> {
         val result = CompletableDeferred<NativeAd?>()
-        AdLoader.Builder(application, getAdLoader().getAdUnitId(3))
+        AdLoader.Builder(application, getAdUnits().getAdUnitId(3))
             .forNativeAd { result.complete(it) }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
@@ -127,7 +127,7 @@ class AdController(val application: Application) : AdManager {
     fun showFrameAd(activity: Activity, frame: FrameLayout) {
         val banner = AdView(activity)
         banner.setAdSize(AdSize.BANNER)
-        banner.adUnitId = getAdLoader().getAdUnitId(0)
+        banner.adUnitId = getAdUnits().getAdUnitId(0)
         banner.adListener = object : AdListener() {
             override fun onAdFailedToLoad(error: LoadAdError) {
                 frame.visibility = View.GONE

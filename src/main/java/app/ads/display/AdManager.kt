@@ -6,8 +6,8 @@ import android.app.Activity
 import android.widget.FrameLayout
 
 interface AdManager {
-    suspend fun initialize(config: AdvertisingInitListener)
-    suspend fun loadAd(adUnitId: String)
+    suspend fun initialize(listener: AdvertisingInitListener)
+    suspend fun loadAd(adUnitIds: String)
     suspend fun showAdWithId(adUnitId: String, callback: () -> Unit, isFinish: Boolean)
     suspend fun showInterstitial(activity: Activity, callback: () -> Unit)
     /**
@@ -15,5 +15,5 @@ interface AdManager {
      */
     suspend fun showRewardedAd(activity: Activity, callback: () -> Unit)
     suspend fun showBanner(activity: Activity, container: FrameLayout)
-    fun getAdLoader(): AdUnitProvider
+    fun getAdUnits(): AdUnitProvider
 }

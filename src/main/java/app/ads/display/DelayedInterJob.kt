@@ -32,7 +32,7 @@ class DelayedInterJob(
             Log.d("GT0ADS", "JOB CANCEL TIMEOUT")
         }
         scope.launch(job) {
-            controller.adLoader.load(
+            controller.interLoader.load(
                 adUnitId = controller.adUnitProvider?.getAdUnitId(1).toString()
             ) { ad: InterstitialAd? ->
                 if (ad == null) {

@@ -23,7 +23,7 @@ class NativeLayoutListener(
         // Example: 840 px tall with densityDpi 420 gives 420 / 160 = 2.625, so 840 / 2.625 = 320 dp,
         // which takes the big-native branch.
         val density =
-            controller.application.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT;
+            controller.application.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT
         // Pick the ad format from the available height in dp
         val dpHeight = (height / density).roundToInt()
         when {

@@ -57,7 +57,7 @@ class RalvavoApp : Application() {
                     GlobalScope.launch {
                         withContext(Dispatchers.Main) {
                             // ad unit id for the app-open ad
-                            getService().getAdLoader()?.let {
+                            getService().getAdUnits().let {
                                 AppOpenAds(this@RalvavoApp, it.getAdUnitId(5))
                             }
                         }
