@@ -23,7 +23,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
         Activity settingsActivity = activity;
         Checks.requireParameter(settingsActivity, "this$0");
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:support@samplestudio.example"));
-        intent.putExtra(Intent.EXTRA_SUBJECT, Checks.concat("Feedback: ", settingsActivity.getPackageName()));
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback: " + settingsActivity.getPackageName());
         // No mail app installed: the click does nothing.
         try {
             settingsActivity.startActivity(intent);

@@ -160,8 +160,7 @@ class SegmentedByteString(
   fun byteArray(): ByteArray {
     val result = ByteArray(size())
 
-    val resultPos = 0
-    var pos = resultPos
+    var pos = 0
     var s = 0
     while (s < segments.size) {
       val segmentPos = directory[segments.size + s]
@@ -170,7 +169,7 @@ class SegmentedByteString(
       val source = segments[s]
       source.copyInto(
         destination = result,
-        destinationOffset = resultPos + pos,
+        destinationOffset = pos,
         startIndex = segmentPos,
         endIndex = segmentPos + segmentSize
       )

@@ -6,10 +6,10 @@ import java.net.SocketTimeoutException
 import java.util.logging.Level
 
 class SocketAsyncTimeout(val socket: Socket) : AsyncTimeout() {
-  override fun newTimeoutException(t: IOException?): IOException {
+  override fun newTimeoutException(cause: IOException?): IOException {
     val ioe = SocketTimeoutException("timeout")
-    if (t != null) {
-      ioe.initCause(t)
+    if (cause != null) {
+      ioe.initCause(cause)
     }
     return ioe
   }

@@ -18,8 +18,4 @@ public final class Checks {
     public static void throwUninitialized(String name) {
         throw new UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
     }
-
-    public static String concat(String a, Object b) {
-        return a + b;
-    }
 }

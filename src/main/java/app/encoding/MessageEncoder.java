@@ -1,6 +1,6 @@
 package app.encoding;
 
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
@@ -25,7 +25,7 @@ final public class MessageEncoder implements Encoder {
         // Input must be a Payload, or this throws ClassCastException. The serialized text is
         // returned as UTF-8 bytes.
         Payload payload = (Payload) input;
-        return Serializer.DEFAULT.serialize(payload).getBytes(Charset.forName("UTF-8"));
+        return Serializer.DEFAULT.serialize(payload).getBytes(StandardCharsets.UTF_8);
     }
 
     // Fixed list of factories; any failure is reported as a ServiceConfigurationError.

@@ -2,7 +2,6 @@ package app.proto;
 
 import java.util.Collections;
 import java.util.List;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ConfigBuilder extends BaseBuilder implements MessageOrBuilder {
 
@@ -577,8 +576,6 @@ public final class ConfigBuilder extends BaseBuilder implements MessageOrBuilder
             ensureMutable();
             built = false;
         }
-        Config config = (Config) this.instance;
-        int flags = Config.defaultFlags;
         // Always ends with a NullPointerException.
         throw null;
     }
@@ -590,9 +587,5 @@ public final class ConfigBuilder extends BaseBuilder implements MessageOrBuilder
         }
         Config.clearEnabled2((Config) instance);
         return this;
-    }
-
-    public ConfigBuilder(DefaultConstructorMarker marker) {
-        super(Config.getDefaultInstance());
     }
 }

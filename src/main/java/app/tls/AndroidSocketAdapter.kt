@@ -10,7 +10,4 @@ class AndroidSocketAdapter(
   sslSocketClass: Class<in SSLSocket>,
   sslSocketFactoryClass: Class<in SSLSocketFactory>,
   paramClass: Class<*>
-) : SocketClassAdapter(sslSocketClass) {
-
-  companion object
-}
+) : SocketClassAdapter(sslSocketClass)

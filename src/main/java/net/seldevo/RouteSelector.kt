@@ -16,12 +16,9 @@ import java.util.NoSuchElementException
 class RouteSelector(
     val address: Address,
     val routeDatabase: RouteDatabase,
-    call: Call,
-    eventListener: EventListener,
+    val call: Call,
+    val eventListener: EventListener,
 ) {
-    val call: Call
-    val eventListener: EventListener
-
     val failedRoutes = mutableListOf<Route>()
     var proxies = listOf<Proxy>()
     /* State for negotiating the next proxy to use. */
@@ -31,8 +28,6 @@ class RouteSelector(
     var inetSocketAddresses = listOf<InetSocketAddress>()
 
     init {
-        this.call = call
-        this.eventListener = eventListener
         // Runs in init, so proxies is filled before hasMoreProxies is first called.
         resetNextProxy(address.url, address.proxy)
     }
