@@ -52,10 +52,6 @@ class NewPhraseDialog : Dialog {
     binding.actionBtn.text = if (isEdit) "Submit" else "Add Phrase"
 
     binding.close.setOnClickListener(DismissClickListener(this))
-    binding.actionBtn.setOnClickListener(SubmitClickListener(this, 1))
-  }
-
-  companion object {
-    const val DEFAULT_VALUE = 0
+    binding.actionBtn.setOnClickListener(SubmitClickListener(this))
   }
 }

@@ -19,7 +19,6 @@ public final class CloseSettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity settingsActivity = activity;
-        int i = SettingsActivity.INIT_MARKER;
         Checks.requireParameter(settingsActivity, "this$0");
         settingsActivity.finish();
     }

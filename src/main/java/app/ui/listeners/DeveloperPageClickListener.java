@@ -21,9 +21,8 @@ public final class DeveloperPageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity settingsActivity = activity;
-        int i = SettingsActivity.INIT_MARKER;
         Checks.requireParameter(settingsActivity, "this$0");
         // If no app can handle the link, startActivity throws ActivityNotFoundException.
-        settingsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio")));
+        settingsActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio")));
     }
 }

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -32,7 +33,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 {
                     // A host that is not a MainActivity throws ClassCastException here.
                     MainActivity mainActivity = (MainActivity) host;
-                    int i = MainActivity.INIT_MARKER;
                     Checks.requireParameter(mainActivity, "this$0");
                     new NewPhraseDialog(mainActivity, false, new SaveItemAction(mainActivity), null).show();
                     return;
@@ -40,10 +40,9 @@ public final class DispatchClickListener implements View.OnClickListener {
             default:
                 {
                     Activity addKeyboardActivity = (AddKeyboardActivity) host;
-                    int i = AddKeyboardActivity.REQUEST_NONE;
                     Checks.requireParameter(addKeyboardActivity, "this$0");
                     // Opens the system keyboard settings so the user can enable this keyboard.
-                    addKeyboardActivity.startActivity(new Intent("android.settings.INPUT_METHOD_SETTINGS"));
+                    addKeyboardActivity.startActivity(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS));
                     return;
                 }
         }

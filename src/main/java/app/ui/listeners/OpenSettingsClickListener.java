@@ -21,7 +21,6 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = activity;
-        int i = MainActivity.INIT_MARKER;
         Checks.requireParameter(mainActivity, "this$0");
         mainActivity.startActivity(new Intent(mainActivity, SettingsActivity.class));
     }

@@ -18,11 +18,10 @@ public final class RateAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity settingsActivity = activity;
-        int i = SettingsActivity.INIT_MARKER;
         Checks.requireParameter(settingsActivity, "this$0");
         // The store link is built from this app's own package name, so it follows the application
         // id.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + settingsActivity.getPackageName()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + settingsActivity.getPackageName()));
         // Any launch failure, such as no app handling the link, is swallowed and the click does
         // nothing.
         try {

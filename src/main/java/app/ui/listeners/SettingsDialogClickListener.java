@@ -20,7 +20,6 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsActivity settingsActivity = activity;
-        int i = SettingsActivity.INIT_MARKER;
         Checks.requireParameter(settingsActivity, "this$0");
         new InputMethodPickerDialog(settingsActivity, new SetDefaultKeyboardAction(settingsActivity)).show();
     }

@@ -18,10 +18,6 @@ import app.keyboard.tasks.updateLive
 
 class Keyboard : InputMethodService() {
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     lateinit var adapter: PhraseAdapter
 
     lateinit var binding: LayoutKeyboardBinding
@@ -44,7 +40,7 @@ class Keyboard : InputMethodService() {
         )
         binding.switchToKbBtn.setOnClickListener(SwitchToKeyboardListener(this))
         binding.cleanBtn.setOnTouchListener(CleanTouchListener(this))
-        binding.settingsBtn.setOnClickListener(OpenSettingsListener(this, 0))
+        binding.settingsBtn.setOnClickListener(OpenSettingsListener(this))
         binding.phrasesRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.phrasesRecycler.adapter = adapter
 

@@ -11,10 +11,6 @@ import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.databinding.Ac
 
 class AddKeyboardActivity : AppCompatActivity() {
 
-    companion object {
-        const val REQUEST_NONE = 0
-    }
-
     /**
      * Set in onCreate; touching it earlier throws.
      */
