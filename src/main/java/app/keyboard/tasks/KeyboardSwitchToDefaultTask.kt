@@ -13,21 +13,21 @@ suspend fun Keyboard.switchToDefault() = withContext(Dispatchers.IO + Job()) {
     // A null database or a missing "default_kb" row falls back to the fixed IME id below.
     val kb = RalvavoApp.getInstance().database?.getPhraseDao()?.getByKey("default_kb")
 
-    val providerApp = kb?.value ?: "com.google.android.inputmethod.latin/com.android.inputmethod.latin.LatinIME"
+    val imeId = kb?.value ?: "com.google.android.inputmethod.latin/com.android.inputmethod.latin.LatinIME"
 
-    Log.e("Inf", "IME:::$providerApp")
-    val iMService = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    Log.e("Inf", "IME:::$imeId")
+    val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     try {
         // A null window throws here, so the outer handler shows the picker.
         val token = this@switchToDefault.window.window!!.attributes.token
         try {
-            iMService.setInputMethod(token, providerApp)
+            imm.setInputMethod(token, imeId)
         } catch (e2: Exception) {
             e2.printStackTrace()
             // If the stored IME can't be set, try the previous input method; failures here are
             // only logged.
             try {
-                iMService.switchToLastInputMethod(token)
+                imm.switchToLastInputMethod(token)
             } catch (e3: Exception) {
                 e3.printStackTrace()
             }
@@ -35,6 +35,6 @@ suspend fun Keyboard.switchToDefault() = withContext(Dispatchers.IO + Job()) {
 
     } catch (e: Exception) {
         e.printStackTrace()
-        iMService.showInputMethodPicker()
+        imm.showInputMethodPicker()
     }
 }

@@ -11,10 +11,7 @@ suspend fun Keyboard.updateLive(list: List<Phrase>) {
     } else {
         binding.emptyText.visibility = View.GONE
     }
-    // With no adapter, only the placeholder visibility changes.
-    adapter?.let {
-        it.phrases.clear()
-        it.phrases.addAll(list)
-        it.notifyDataSetChanged()
-    }
+    adapter.phrases.clear()
+    adapter.phrases.addAll(list)
+    adapter.notifyDataSetChanged()
 }

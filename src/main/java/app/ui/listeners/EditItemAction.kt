@@ -12,9 +12,8 @@ class EditItemAction(private val item: Phrase, private val activity: MainActivit
         // The existing entity is changed in place and then saved
         this.item.title = title
         this.item.content = content
-        val phr = this.item
         activity.viewModel.viewModelScope.launch {
-            updatePhrase(activity.viewModel, phr)
+            updatePhrase(activity.viewModel, item)
         }
     }
 }

@@ -12,10 +12,9 @@ class SetDefaultKeyboardAction(private val activity: SettingsActivity) : (InputM
     override fun invoke(kb: InputMethodItem) {
         val vm = activity.viewModel
         Log.e("Info", "Put def kb:${kb.name}")
-        var obj =
-            KeyboardEntity("default_kb", kb.name, kb.id, false)
+        val entity = KeyboardEntity("default_kb", kb.name, kb.id, false)
         vm.viewModelScope.launch {
-            SettingsPutDefKbTask(obj, vm, kb).invokeSuspend()
+            SettingsPutDefKbTask(entity, vm, kb).invokeSuspend()
         }
     }
 }

@@ -61,7 +61,7 @@ class MainActivity : ComponentActivity() {
 
         // Premium users get the upsell button and stars hidden. Either way the views change on the
         // UI thread, whatever thread calls this lambda.
-        val loadingVisibilityObserver = { isPremium: Boolean ->
+        val onPremiumChecked = { isPremium: Boolean ->
             if (isPremium) runOnUiThread {
                 binding.premBtn.visibility = View.GONE
                 binding.stars.visibility = View.GONE
@@ -73,15 +73,11 @@ class MainActivity : ComponentActivity() {
         // This runs in viewModelScope, so it is cancelled only when the view model is cleared, not
         // when this activity is destroyed.
         viewModel.viewModelScope.launch {
-            MainIsPremTask(loadingVisibilityObserver).invokeSuspend()
+            MainIsPremTask(onPremiumChecked).invokeSuspend()
         }
         // lifecycleScope cancels the banner request once this activity is destroyed.
         lifecycleScope.launch {
                 RalvavoApp.getInstance().getService().showBanner(this@MainActivity, binding.banner)
         }
-    }
-
-    companion object {
-        const val INIT_MARKER = 0
     }
 }

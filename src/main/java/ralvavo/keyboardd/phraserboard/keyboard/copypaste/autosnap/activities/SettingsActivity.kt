@@ -23,10 +23,6 @@ import viewmodels.SettingsIsPremTask
 
 class SettingsActivity : BaseActivity() {
 
-    companion object {
-        const val INIT_MARKER = 0
-    }
-
     lateinit var binding: ActivitySettingsBinding
     internal lateinit var viewModel: SettingsViewModel
 
@@ -83,7 +79,7 @@ class SettingsActivity : BaseActivity() {
 
         // Premium users get the upsell button and stars hidden. Either way the views change on the
         // UI thread.
-        val loadingObserver = { isPremium: Boolean ->
+        val onPremiumChecked = { isPremium: Boolean ->
             if (isPremium) runOnUiThread {
                 binding.premBtn.visibility = View.GONE
                 binding.stars.visibility = View.GONE
@@ -95,7 +91,7 @@ class SettingsActivity : BaseActivity() {
         // This runs in viewModelScope, so it is cancelled only when the view model is cleared, not
         // when this activity is destroyed.
         viewModel.viewModelScope.launch {
-            SettingsIsPremTask(loadingObserver).invokeSuspend()
+            SettingsIsPremTask(onPremiumChecked).invokeSuspend()
         }
     }
 

@@ -122,7 +122,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Any column, foreign key or index difference fails opening, and both versions are
                 // put in the message.
                 if (! _infoPhrase.equals(_existingPhrase)) {
-                    return new RoomOpenHelper.ValidationResult(false, "Phrase(ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.dao_entities.Phrase).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Phrase(ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.entity.Phrase).\n"
                             + " Expected:\n" + _infoPhrase + "\n"
                             + " Found:\n" + _existingPhrase);
                 }
@@ -137,7 +137,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final TableInfo _infoConfig = new TableInfo("Config", _columnsConfig, _foreignKeysConfig, _indicesConfig);
                 final TableInfo _existingConfig = TableInfo.read(_db, "Config");
                 if (! _infoConfig.equals(_existingConfig)) {
-                    return new RoomOpenHelper.ValidationResult(false, "Config(ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.dao_entities.Config).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Config(ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.entity.KeyboardEntity).\n"
                             + " Expected:\n" + _infoConfig + "\n"
                             + " Found:\n" + _existingConfig);
                 }
