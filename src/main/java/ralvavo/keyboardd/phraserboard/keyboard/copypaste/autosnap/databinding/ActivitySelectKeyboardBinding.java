@@ -27,19 +27,19 @@ public final class ActivitySelectKeyboardBinding {
      */
     public static ActivitySelectKeyboardBinding bind(View view) {
         int resId = R.id.next_btn;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(view, R.id.next_btn);
+        ConstraintLayout constraintLayout = ViewLookup.findChildViewById(view, R.id.next_btn);
         if (constraintLayout != null) {
             resId = R.id.textView;
-            TextView textView = (TextView) ViewLookup.findChildViewById(view, R.id.textView);
+            TextView textView = ViewLookup.findChildViewById(view, R.id.textView);
             if (textView != null) {
                 resId = R.id.textView2;
-                TextView textView2 = (TextView) ViewLookup.findChildViewById(view, R.id.textView2);
+                TextView textView2 = ViewLookup.findChildViewById(view, R.id.textView2);
                 if (textView2 != null) {
                     resId = R.id.textView3;
-                    TextView textView3 = (TextView) ViewLookup.findChildViewById(view, R.id.textView3);
+                    TextView textView3 = ViewLookup.findChildViewById(view, R.id.textView3);
                     if (textView3 != null) {
                         resId = R.id.toggle_image_guide;
-                        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, R.id.toggle_image_guide);
+                        ImageView imageView = ViewLookup.findChildViewById(view, R.id.toggle_image_guide);
                         if (imageView != null) {
                             // The root must be a ConstraintLayout, or this cast throws
                             // ClassCastException instead of the missing-view error.
@@ -57,12 +57,12 @@ public final class ActivitySelectKeyboardBinding {
     }
 
     /**
-     * The parent only supplies layout params here, because attachToRoot is false. When z is true
+     * The parent only supplies layout params here, because attachToRoot is false. When attachToParent is true
      * the view is added afterwards, so viewGroup must then be non-null.
      */
-    public static ActivitySelectKeyboardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivitySelectKeyboardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_select_keyboard, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

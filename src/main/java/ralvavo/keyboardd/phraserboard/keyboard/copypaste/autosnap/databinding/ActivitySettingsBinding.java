@@ -53,34 +53,34 @@ public final class ActivitySettingsBinding {
      */
     public static ActivitySettingsBinding bind(View view) {
         int i = R.id.close_btn;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, i);
+        ImageView imageView = ViewLookup.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.contact_us_btn;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, i);
+            LinearLayout linearLayout = ViewLookup.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = R.id.default_keyboard_btn;
-                LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                LinearLayout linearLayout2 = ViewLookup.findChildViewById(view, i);
                 if (linearLayout2 != null) {
                     i = R.id.keyboard_selected_text;
-                    TextView textView = (TextView) ViewLookup.findChildViewById(view, i);
+                    TextView textView = ViewLookup.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.more_apps_btn;
-                        LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                        LinearLayout linearLayout3 = ViewLookup.findChildViewById(view, i);
                         if (linearLayout3 != null) {
                             i = R.id.prem_btn;
-                            LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                            LinearLayout linearLayout4 = ViewLookup.findChildViewById(view, i);
                             if (linearLayout4 != null) {
                                 i = R.id.rate_us_btn;
-                                LinearLayout linearLayout5 = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                                LinearLayout linearLayout5 = ViewLookup.findChildViewById(view, i);
                                 if (linearLayout5 != null) {
                                     i = R.id.set_ralvavo_board;
-                                    LinearLayout linearLayout6 = (LinearLayout) ViewLookup.findChildViewById(view, i);
+                                    LinearLayout linearLayout6 = ViewLookup.findChildViewById(view, i);
                                     if (linearLayout6 != null) {
                                         i = R.id.stars;
-                                        ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(view, i);
+                                        ImageView imageView2 = ViewLookup.findChildViewById(view, i);
                                         if (imageView2 != null) {
                                             i = R.id.textView;
-                                            TextView textView2 = (TextView) ViewLookup.findChildViewById(view, i);
+                                            TextView textView2 = ViewLookup.findChildViewById(view, i);
                                             if (textView2 != null) {
                                                 // This assumes activity_settings has a
                                                 // ConstraintLayout at its top. Any other root type
@@ -105,12 +105,12 @@ public final class ActivitySettingsBinding {
     }
 
     /**
-     * The parent is passed with attachToRoot false so that its layout params apply. When z is true
+     * The parent is passed with attachToRoot false so that its layout params apply. When attachToParent is true
      * the caller must pass a non-null viewGroup, which receives the view before binding.
      */
-    public static ActivitySettingsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivitySettingsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_settings, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

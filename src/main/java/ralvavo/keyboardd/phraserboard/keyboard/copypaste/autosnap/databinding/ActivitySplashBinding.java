@@ -23,10 +23,10 @@ public final class ActivitySplashBinding {
      */
     public static ActivitySplashBinding bind(View view) {
         int i = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(view, i);
+        ProgressBar progressBar = ViewLookup.findChildViewById(view, i);
         if (progressBar != null) {
             i = R.id.scrolling_background;
-            ScrollingImageView scrollingImageView = (ScrollingImageView) ViewLookup.findChildViewById(view, i);
+            ScrollingImageView scrollingImageView = ViewLookup.findChildViewById(view, i);
             if (scrollingImageView != null) {
                 // The root is cast to ConstraintLayout. A different root type throws
                 // ClassCastException rather than the missing-view error.
@@ -40,9 +40,9 @@ public final class ActivitySplashBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ActivitySplashBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivitySplashBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_splash, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

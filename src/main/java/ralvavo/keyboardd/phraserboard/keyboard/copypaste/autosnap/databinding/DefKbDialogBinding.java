@@ -34,13 +34,13 @@ public final class DefKbDialogBinding {
      */
     public static DefKbDialogBinding bind(View view) {
         int i = R.id.close;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, i);
+        ImageView imageView = ViewLookup.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.keyboards_recycler;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, i);
+            RecyclerView recyclerView = ViewLookup.findChildViewById(view, i);
             if (recyclerView != null) {
                 i = R.id.title;
-                TextView textView = (TextView) ViewLookup.findChildViewById(view, i);
+                TextView textView = ViewLookup.findChildViewById(view, i);
                 if (textView != null) {
                     return new DefKbDialogBinding((ConstraintLayout) view, imageView, recyclerView, textView);
                 }
@@ -54,11 +54,11 @@ public final class DefKbDialogBinding {
     }
 
     /**
-     * With z true, viewGroup must not be null, since the view is added to it before bind runs.
+     * With attachToParent true, viewGroup must not be null, since the view is added to it before bind runs.
      */
-    public static DefKbDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DefKbDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.def_kb_dialog, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

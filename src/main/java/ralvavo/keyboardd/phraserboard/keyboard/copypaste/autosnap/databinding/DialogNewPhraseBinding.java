@@ -42,19 +42,19 @@ public final class DialogNewPhraseBinding {
      */
     public static DialogNewPhraseBinding bind(View view) {
         int i = R.id.action_btn;
-        Button button = (Button) ViewLookup.findChildViewById(view, i);
+        Button button = ViewLookup.findChildViewById(view, i);
         if (button != null) {
             i = R.id.close;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, i);
+            ImageView imageView = ViewLookup.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.edit_text_content;
-                EditText editText = (EditText) ViewLookup.findChildViewById(view, i);
+                EditText editText = ViewLookup.findChildViewById(view, i);
                 if (editText != null) {
                     i = R.id.edit_text_name;
-                    EditText editText2 = (EditText) ViewLookup.findChildViewById(view, i);
+                    EditText editText2 = ViewLookup.findChildViewById(view, i);
                     if (editText2 != null) {
                         i = R.id.title;
-                        TextView textView = (TextView) ViewLookup.findChildViewById(view, i);
+                        TextView textView = ViewLookup.findChildViewById(view, i);
                         if (textView != null) {
                             return new DialogNewPhraseBinding((ConstraintLayout) view, button, imageView, editText, editText2, textView);
                         }
@@ -70,12 +70,12 @@ public final class DialogNewPhraseBinding {
     }
 
     /**
-     * Passing viewGroup with attachToRoot false lets its layout params apply without attaching. z
+     * Passing viewGroup with attachToRoot false lets its layout params apply without attaching. attachToParent
      * true attaches the view manually and then needs a non-null viewGroup.
      */
-    public static DialogNewPhraseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogNewPhraseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_new_phrase, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -25,10 +25,10 @@ public final class ItemKeyboardBinding {
 
     public static ItemKeyboardBinding bind(View view) {
         int i = R.id.imageView;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, i);
+        ImageView imageView = ViewLookup.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.title;
-            TextView textView = (TextView) ViewLookup.findChildViewById(view, i);
+            TextView textView = ViewLookup.findChildViewById(view, i);
             if (textView != null) {
                 return new ItemKeyboardBinding((ConstraintLayout) view, imageView, textView);
             }
@@ -41,12 +41,12 @@ public final class ItemKeyboardBinding {
     }
 
     /**
-     * The inflater never attaches the view itself. z decides whether viewGroup gets the view, and
-     * z true with a null viewGroup throws NullPointerException.
+     * The inflater never attaches the view itself. attachToParent decides whether viewGroup gets the view, and
+     * attachToParent true with a null viewGroup throws NullPointerException.
      */
-    public static ItemKeyboardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemKeyboardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_keyboard, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -29,13 +29,13 @@ public final class ItemPhraseBinding {
      */
     public static ItemPhraseBinding bind(View view) {
         int i = R.id.delete;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, i);
+        ImageView imageView = ViewLookup.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.edit;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(view, i);
+            ImageView imageView2 = ViewLookup.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.title;
-                TextView textView = (TextView) ViewLookup.findChildViewById(view, i);
+                TextView textView = ViewLookup.findChildViewById(view, i);
                 if (textView != null) {
                     // Requires the root of item_phrase to be a ConstraintLayout, or the cast
                     // throws ClassCastException.
@@ -50,9 +50,9 @@ public final class ItemPhraseBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemPhraseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemPhraseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_phrase, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

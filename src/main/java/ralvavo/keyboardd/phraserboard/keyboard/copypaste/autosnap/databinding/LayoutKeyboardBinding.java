@@ -51,10 +51,10 @@ public final class LayoutKeyboardBinding {
      */
     public static LayoutKeyboardBinding bind(View view) {
         int i = R.id.banner;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(view, i);
+        FrameLayout frameLayout = ViewLookup.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.clean_btn;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, i);
+            ImageView imageView = ViewLookup.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.divider;
                 // divider and innerView are looked up without a cast, so any View subclass is
@@ -62,16 +62,16 @@ public final class LayoutKeyboardBinding {
                 View divider = ViewLookup.findChildViewById(view, i);
                 if (divider != null) {
                     i = R.id.empty_text;
-                    TextView textView = (TextView) ViewLookup.findChildViewById(view, i);
+                    TextView textView = ViewLookup.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.phrases_recycler;
-                        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, i);
+                        RecyclerView recyclerView = ViewLookup.findChildViewById(view, i);
                         if (recyclerView != null) {
                             i = R.id.settings_btn;
-                            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(view, i);
+                            ImageView imageView2 = ViewLookup.findChildViewById(view, i);
                             if (imageView2 != null) {
                                 i = R.id.switch_to_kb_btn;
-                                ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(view, i);
+                                ImageView imageView3 = ViewLookup.findChildViewById(view, i);
                                 if (imageView3 != null) {
                                     i = R.id.view;
                                     View innerView = ViewLookup.findChildViewById(view, i);
@@ -95,11 +95,11 @@ public final class LayoutKeyboardBinding {
     }
 
     /**
-     * z true with a null viewGroup throws NullPointerException before bind runs.
+     * attachToParent true with a null viewGroup throws NullPointerException before bind runs.
      */
-    public static LayoutKeyboardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static LayoutKeyboardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.layout_keyboard, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
