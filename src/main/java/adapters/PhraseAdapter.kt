@@ -10,12 +10,12 @@ import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.databinding.It
 import ralvavo.keyboardd.phraserboard.keyboard.copypaste.autosnap.entity.Phrase
 
 /**
- * In the keyboard ([isKeyboard]) a row tap runs [first] and the edit/delete icons are hidden;
- * on the main screen the edit icon runs [first] and the delete icon runs [delete].
+ * In the keyboard ([isKeyboard]) a row tap runs [onPick] and the edit/delete icons are hidden;
+ * on the main screen the edit icon runs [onPick] and the delete icon runs [onDelete].
  */
 class PhraseAdapter(
-    private val first: (Phrase) -> Unit,
-    private val delete: (Phrase) -> Unit,
+    private val onPick: (Phrase) -> Unit,
+    private val onDelete: (Phrase) -> Unit,
     private val isKeyboard: Boolean
 ) : RecyclerView.Adapter<PhraseAdapter.Holder>() {
 
@@ -37,10 +37,10 @@ class PhraseAdapter(
         if (isKeyboard) {
             edit.visibility = View.GONE
             del.visibility = View.GONE
-            row.setOnClickListener { first(phrase) }
+            row.setOnClickListener { onPick(phrase) }
         } else {
-            edit.setOnClickListener { first(phrase) }
-            del.setOnClickListener { delete(phrase) }
+            edit.setOnClickListener { onPick(phrase) }
+            del.setOnClickListener { onDelete(phrase) }
         }
     }
 }
