@@ -22,7 +22,7 @@ class NativeAdPresenter(private var theme: Theme = Theme()) {
     card: CardView
   ) {
     // Asset views are registered on the NativeAdView inside the card, not on the card.
-    val adView = card.findViewById<NativeAdView>(R.id.unifiedNativeAdView)
+    val adView = card.findViewById<View>(R.id.unifiedNativeAdView) as NativeAdView
     adView.mediaView = adView.findViewById<MediaView>(R.id.ad_media)
     adView.headlineView = adView.findViewById(R.id.ad_headline)
     adView.bodyView = adView.findViewById(R.id.ad_body)
